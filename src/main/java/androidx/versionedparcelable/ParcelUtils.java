@@ -27,7 +27,7 @@ public class ParcelUtils {
         if (!(p instanceof ParcelImpl)) {
             throw new IllegalArgumentException("Invalid parcel");
         }
-        return (T) ((ParcelImpl) p).h();
+        return (T) ((ParcelImpl) p).getVersionedParcel();
     }
 
     @SuppressLint("BanParcelableUsage")

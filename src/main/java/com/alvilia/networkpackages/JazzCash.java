@@ -63,7 +63,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -140,7 +140,7 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
             @Override
@@ -174,7 +174,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
             @Override
@@ -184,9 +184,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 
@@ -204,7 +204,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -249,7 +249,7 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
@@ -278,7 +278,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -288,9 +288,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 
@@ -308,7 +308,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -371,7 +371,7 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
@@ -399,7 +399,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -409,9 +409,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 
@@ -429,7 +429,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the controls
         final Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -549,7 +549,7 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -574,7 +574,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
@@ -582,9 +582,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
@@ -601,7 +601,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -622,7 +622,7 @@ public class JazzCash extends AppCompatActivity {
         payTitle.setText("Send Money to CNIC");
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
@@ -653,7 +653,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -663,9 +663,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
@@ -682,7 +682,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -702,7 +702,7 @@ public class JazzCash extends AppCompatActivity {
         payTitle.setText("Send Money to EasyPaisa");
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
@@ -732,7 +732,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -742,9 +742,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
@@ -761,7 +761,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -781,7 +781,7 @@ public class JazzCash extends AppCompatActivity {
         payTitle.setText("Send Money to JazzCash");
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
@@ -811,7 +811,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -821,9 +821,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
@@ -840,7 +840,7 @@ public class JazzCash extends AppCompatActivity {
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.d(false);
+        mobilePayBill.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -890,7 +890,7 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.m("Proceed", new DialogInterface.OnClickListener() {
+        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
@@ -918,7 +918,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.i("Cancel", new DialogInterface.OnClickListener() {
+        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -928,9 +928,9 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.q(customView);
+        mobilePayBill.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.a();
+        AlertDialog dialog = mobilePayBill.create();
 //        Making the dialog visible
         dialog.show();
 
@@ -961,8 +961,8 @@ public class JazzCash extends AppCompatActivity {
     public void onBackPressed() {
         // This looks up the same drawer view that onCreate stores in drawerLayout.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -976,8 +976,8 @@ public class JazzCash extends AppCompatActivity {
 
 
         // To give back button functionality to the action bar of this activity
-        Objects.requireNonNull(C()).s(true);
-        C().t(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Adding the Banner Ad View
         bannerAdView = findViewById(R.id.adview2);
@@ -1014,8 +1014,8 @@ public class JazzCash extends AppCompatActivity {
                 // Initializing the dialog box
                 AlertDialog.Builder sendMoney = new AlertDialog.Builder(JazzCash.this);
                 // Setting its title
-                sendMoney.p("Send Money to");
-                sendMoney.d(false);
+                sendMoney.setTitle("Send Money to");
+                sendMoney.setCancelable(false);
 
                 // Passing all the details of the dialog box as well as get the selected option
                 int checkedItem = 0;
@@ -1048,7 +1048,7 @@ public class JazzCash extends AppCompatActivity {
                 });
 
                 // Adding a cancel button so that user should be able to close it
-                sendMoney.i("Cancel", new DialogInterface.OnClickListener() {
+                sendMoney.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
@@ -1056,7 +1056,7 @@ public class JazzCash extends AppCompatActivity {
                 });
 
                 // Final execution of the dialog box
-                AlertDialog dialog = sendMoney.a();
+                AlertDialog dialog = sendMoney.create();
                 // AlertDialog creates its buttons during show, so getButton is only called after
                 // this line.
                 dialog.show();
@@ -1084,8 +1084,8 @@ public class JazzCash extends AppCompatActivity {
                 // Making the object of dialog box
                 AlertDialog.Builder billPayment = new AlertDialog.Builder(JazzCash.this);
                 // Setting its title
-                billPayment.p("Pay Bill of");
-                billPayment.d(false);
+                billPayment.setTitle("Pay Bill of");
+                billPayment.setCancelable(false);
 
                 // Passing details to the dialog box like the options array so it can display on the box
                 // And also passing that which option is selected
@@ -1121,7 +1121,7 @@ public class JazzCash extends AppCompatActivity {
                 });
 
                 // Adding a button, so that user can leave the box when it wants
-                billPayment.i("Cancel", new DialogInterface.OnClickListener() {
+                billPayment.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
@@ -1129,7 +1129,7 @@ public class JazzCash extends AppCompatActivity {
                 });
 
                 // To make the dialog box visible and final execution
-                AlertDialog dialog = billPayment.a();
+                AlertDialog dialog = billPayment.create();
                 dialog.show();
                 (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
                 // Displaying the interstitial ad
@@ -1156,15 +1156,15 @@ public class JazzCash extends AppCompatActivity {
         // Making its object so that we can control it
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
         // Setting it to respond when drawer is opened and closed
-        drawerLayout.a(drawerToggle);
-        drawerToggle.j();
-        C().s(true);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Getting or navigation layout
         navigationView = findViewById(R.id.navigation_layout);
         // Adjusting some of the controls
         navigationView.setBackgroundColor(getResources().getColor(R.color.jazzcash));
         // Getting the header in order to adjust its colors and content as per network basis
-        View header = navigationView.g(R.layout.header);
+        View header = navigationView.inflateHeaderView(R.layout.header);
         // Adjusting the header background
         header.setBackgroundColor(getResources().getColor(R.color.jazzcash));
         // Getting header title
@@ -1260,7 +1260,7 @@ public class JazzCash extends AppCompatActivity {
                 }
                 // The drawer closes after every item, including ids that match no case, and the
                 // item is always reported as handled.
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
             }
         });

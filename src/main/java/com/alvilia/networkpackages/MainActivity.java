@@ -34,7 +34,7 @@ import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
-import com.onesignal.u1;
+import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Calculator dialog. It shows the amount typed plus 13%; for example, 100 becomes
-     * 113.00000000000001 through double arithmetic.
+     * 112.99999999999999 through double arithmetic.
      */
     private void showCalculatorDialog() {
         /** set up dialog */
@@ -329,8 +329,8 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             showExitDialog();
         }
@@ -342,10 +342,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Push notification setup runs before the ad SDKs are initialized.
-        u1.p init = u1.r1(this);
-        init.a(u1.b0.Notification);
-        init.c(true);
-        init.b();
+        OneSignal.Builder init = OneSignal.startInit(this);
+        init.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        init.unsubscribeWhenNotificationsAreDisabled(true);
+        init.init();
 
 
         AudienceNetworkAds.initialize(this);
@@ -457,22 +457,22 @@ public class MainActivity extends AppCompatActivity {
         // The toggle links the action bar home button to the drawer; onOptionsItemSelected passes
         // menu items to it.
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.j();
-        Objects.requireNonNull(C()).s(true);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         // The header is inflated at run time, then recoloured and given its image.
-        @SuppressLint("InflateParams") View view = navigationView.g(R.layout.header);
+        @SuppressLint("InflateParams") View view = navigationView.inflateHeaderView(R.layout.header);
         view.setBackgroundColor(Color.parseColor("#0a3788"));
         ImageView headerTitle = view.findViewById(R.id.header_title);
         headerTitle.setImageResource(R.drawable.header_network);
         headerTitle.setBackgroundColor(Color.parseColor("#08275f"));
 
         /* Navigation Drawer menu items click event */
-        navigationView.setNavigationItemSelectedListener(new NavigationView.c() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
-            public boolean a(@NonNull MenuItem menuItem) {
+            public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.nav_calc:
                         showCalculatorDialog();
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 /* close drawer on item select */
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
             }
         });
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Home button taps go to the drawer toggle first; other items fall through to the
         // superclass.
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);

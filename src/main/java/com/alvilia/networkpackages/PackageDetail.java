@@ -140,8 +140,8 @@ public class PackageDetail extends AppCompatActivity {
 
        // The action bar can be null depending on the theme, so it is checked before use.
        if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // colorCode must be present and valid hex. Color.parseColor throws on a bad value, and the

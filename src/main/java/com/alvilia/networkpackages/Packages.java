@@ -476,8 +476,8 @@ public class Packages extends AppCompatActivity {
         toolbar.setTitle(getIntent().getStringExtra("tool_name"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // themeColor must be read before any offer list is built, because every BundleOffer is
         // constructed with the current value of themeColor.
@@ -581,7 +581,7 @@ public class Packages extends AppCompatActivity {
         searchView.setImeOptions(6);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String str) {
+            public boolean onQueryTextChange(String str) {
                 // Each query goes to the adapter's filter, which therefore must exist once a list
                 // has been chosen in onCreate.
                 adapter.getFilter().filter(str);
@@ -590,7 +590,7 @@ public class Packages extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(String str) {
+            public boolean onQueryTextSubmit(String str) {
                 return false;
             }
         });

@@ -42,8 +42,8 @@ public class Ptcl extends AppCompatActivity {
         setContentView(R.layout.activity_ptcl);
         // requireNonNull fails fast if the theme supplies no action bar, which the second call
         // relies on.
-        Objects.requireNonNull(getSupportActionBar()).s(true);
-        getSupportActionBar().t(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Mopub Ad
         adView = findViewById(R.id.adview3);
