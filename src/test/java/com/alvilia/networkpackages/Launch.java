@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The README's start command (mvn -B -q test -Dtest=Launch): plays the host's part under
  * Robolectric. It starts the manifest's launcher activity to resumed and prints what the home
- * screen shows. The test run leaves it out (pom.xml).
+ * screen shows. The test run leaves it out (its name ends in no Test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
