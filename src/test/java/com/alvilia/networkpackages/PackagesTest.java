@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,25 +48,18 @@ public class PackagesTest {
     }
 
     /** Types into the toolbar's search and waits for the filter, which runs off the main thread. */
-    private static int search(Packages packages, String query, int expected) {
+    private static int search(Packages packages, String query, int expected) throws InterruptedException {
         Toolbar toolbar = packages.findViewById(R.id.toolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery(query, false);
         ListView list = packages.findViewById(R.id.listCodes);
-        long end = SystemClock.uptimeMillis() + 5000;
-        do {
-            idle();
-        } while (list.getAdapter().getCount() != expected && SystemClock.uptimeMillis() < end && pause());
-        return list.getAdapter().getCount();
-    }
-
-    private static boolean pause() {
-        try {
+        long end = System.currentTimeMillis() + 5000; // real time: the looper's clock stands still
+        idle();
+        while (list.getAdapter().getCount() != expected && System.currentTimeMillis() < end) {
             Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+            idle();
         }
-        return true;
+        return list.getAdapter().getCount();
     }
 
     @Test
@@ -133,7 +125,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void searchFiltersByTrimmedNameWhateverTheCaseAndAnEmptyQueryRestoresAll() {
+    public void searchFiltersByTrimmedNameWhateverTheCaseAndAnEmptyQueryRestoresAll() throws InterruptedException {
         Packages packages = jazzCalls();
         assertEquals(6, search(packages, "  SUPER ", 6));
         assertEquals("Super Plus Offer", text(row(packages, 0), R.id.package_name));
