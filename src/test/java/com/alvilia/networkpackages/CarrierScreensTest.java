@@ -136,8 +136,7 @@ public class CarrierScreensTest {
 
             nav(activity, R.id.nav_recharge);
             press(DialogInterface.BUTTON_POSITIVE);
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            assertEquals("Enter 14 digit code...", ShadowToast.getTextOfLatestToast());
+            assertRefused(activity, "Enter 14 digit code...");
         }
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +107,7 @@ public class HomeTest {
 
         drawerItem(home, R.id.navigation_menu, R.id.nav_pta_verify);
         press(DialogInterface.BUTTON_POSITIVE);
-        assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals("Enter Correct IMEI !", ShadowToast.getTextOfLatestToast());
+        assertRefused(home, "Enter Correct IMEI !");
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.alvilia.networkpackages;
 
 import static com.alvilia.networkpackages.Screens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JazzCashTest {
@@ -36,12 +34,6 @@ public class JazzCashTest {
         idle();
     }
 
-    private static void assertRefused(JazzCash jazzCash) {
-        press(DialogInterface.BUTTON_POSITIVE);
-        assertNull(shadowOf(jazzCash).getNextStartedActivity());
-        assertEquals("Check the Details Again", ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void sendMoneyDialsTheCodeOfEachTargetAndRefusesEmptyDetails() {
         JazzCash jazzCash = jazzCash();
@@ -58,7 +50,8 @@ public class JazzCashTest {
 
             tap(jazzCash.findViewById(R.id.send_money));
             choose(target);
-            assertRefused(jazzCash);
+            press(DialogInterface.BUTTON_POSITIVE);
+            assertRefused(jazzCash, "Check the Details Again");
         }
     }
 
@@ -79,7 +72,8 @@ public class JazzCashTest {
             tap(jazzCash.findViewById(R.id.pay_bill));
             choose((Integer) bill[0]);
             select((Integer) bill[1]);
-            assertRefused(jazzCash);
+            press(DialogInterface.BUTTON_POSITIVE);
+            assertRefused(jazzCash, "Check the Details Again");
         }
     }
 

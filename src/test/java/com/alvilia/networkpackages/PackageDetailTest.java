@@ -75,8 +75,7 @@ public class PackageDetailTest {
         for (int button : new int[]{R.id.remainingPkg, R.id.unsubPkg}) {
             ShadowToast.reset();
             tap(superPlus.findViewById(button));
-            assertNull(shadowOf(superPlus).getNextStartedActivity());
-            assertEquals("Code not available !", ShadowToast.getTextOfLatestToast());
+            assertRefused(superPlus, "Code not available !");
         }
     }
 

@@ -2,6 +2,7 @@ package com.alvilia.networkpackages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,6 +69,12 @@ final class Screens {
         Intent chooser = started(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** Nothing was started, and the toast shown last says why. */
+    static void assertRefused(Activity activity, String toast) {
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     static void tap(View view) {
