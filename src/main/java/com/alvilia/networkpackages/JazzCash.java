@@ -96,7 +96,7 @@ public class JazzCash extends AppCompatActivity {
                         // The text written here is the spinner position itself, and the Proceed
                         // handler reads it back into the code. Position 0 ("Select Bill Type")
                         // writes nothing, so the label keeps whatever the layout or an earlier
-                        // pick left in it.
+                        // pick left in it, and Proceed refuses while it is selected.
                         numberSelected.setText("1");
                         break;
                     case 2:
@@ -158,8 +158,8 @@ public class JazzCash extends AppCompatActivity {
                 Intent in = new Intent(Intent.ACTION_DIAL);
                 in.setData(Uri.parse("tel:" + mobileLoad));
 
-//                Checking if the consumer number is entered or not
-                if (consumerNumber.length() > 0) {
+//                Checking if the consumer number is entered and a biller chosen or not
+                if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
                     startActivity(in);
                     // The dialog is cancelled only after the dialer has been launched, so a blank
                     // entry keeps the dialog and its input on screen.
@@ -265,8 +265,8 @@ public class JazzCash extends AppCompatActivity {
                 Intent in = new Intent(Intent.ACTION_DIAL);
                 in.setData(Uri.parse("tel:" + mobileLoad));
 
-//                Checking if the consumer number is entered or not
-                if (consumerNumber.length() > 0) {
+//                Checking if the consumer number is entered and a biller chosen or not
+                if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
                     startActivity(in);
                     dialogInterface.cancel();
                 }
@@ -386,8 +386,8 @@ public class JazzCash extends AppCompatActivity {
                 Intent in = new Intent(Intent.ACTION_DIAL);
                 in.setData(Uri.parse("tel:" + mobileLoad));
 
-//                Checking if the consumer number is entered or not
-                if (consumerNumber.length() > 0) {
+//                Checking if the consumer number is entered and a biller chosen or not
+                if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
                     startActivity(in);
                     dialogInterface.cancel();
                 }
@@ -562,9 +562,9 @@ public class JazzCash extends AppCompatActivity {
                 String mobileLoad = "*786*3*" + numberSelected.getText().toString() + "*" + cNumber + "*" + load + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 Intent in = new Intent(Intent.ACTION_DIAL);
                 in.setData(Uri.parse("tel:" + mobileLoad));
-                // Only the number is checked. An empty amount still produces a code, with nothing
-                // between the last "*" and "%23".
-                if (consumerNumber.length() > 0) {
+                // Only the number and the network are checked. An empty amount still produces a
+                // code, with nothing between the last "*" and "%23".
+                if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
                     startActivity(in);
                     dialogInterface.cancel();
                 } else {
@@ -905,8 +905,8 @@ public class JazzCash extends AppCompatActivity {
                 Intent in = new Intent(Intent.ACTION_DIAL);
                 in.setData(Uri.parse("tel:" + mobileLoad));
 
-//                Checking if the consumer number is entered or not
-                if (consumerNumber.length() > 0) {
+//                Checking if the consumer number is entered and a biller chosen or not
+                if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
                     startActivity(in);
                     dialogInterface.cancel();
                 }

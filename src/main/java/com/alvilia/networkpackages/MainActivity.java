@@ -91,11 +91,14 @@ public class MainActivity extends AppCompatActivity {
                     loadMoney.setHint("Enter Package Amount");
                     balanceReq.setText("0");
                 } else {
-                    // Input that is not a number, such as "." alone, makes parseDouble throw
-                    // inside the watcher.
-                    double amount = Double.parseDouble(loadMoney.getText().toString()) * 1.13;
-                    String cal = Double.toString(amount);
-                    balanceReq.setText(cal);
+                    // Input that is not a number, such as "." alone, shows "0" as well.
+                    try {
+                        double amount = Double.parseDouble(loadMoney.getText().toString()) * 1.13;
+                        String cal = Double.toString(amount);
+                        balanceReq.setText(cal);
+                    } catch (NumberFormatException e) {
+                        balanceReq.setText("0");
+                    }
                 }
             }
 

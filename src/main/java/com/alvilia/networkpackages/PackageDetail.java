@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
@@ -88,9 +89,8 @@ public class PackageDetail extends AppCompatActivity {
             File myDir = new File(Environment.getExternalStorageDirectory()
                     + "/Pictures/Packages");
             if (!myDir.exists()) {
-                // mkdir creates only the last folder, so this relies on the Pictures directory
-                // already existing.
-                myDir.mkdir();
+                // mkdirs also creates a missing Pictures directory.
+                myDir.mkdirs();
             }
             screenShotLay.setDrawingCacheEnabled(true);
             screenShotLay.buildDrawingCache(true);
@@ -98,14 +98,16 @@ public class PackageDetail extends AppCompatActivity {
             // earlier card.
             name = "" + this.packageName + ".png";
             File file = new File(myDir + "/" + name);
+            boolean saved = false;
             try {
                 file.createNewFile();
                 FileOutputStream fos = new FileOutputStream(file);
                 // The quality value 100 has no effect for PNG, which is lossless. The toast
-                // appears only when compress reports success.
+                // appears, and the card is shared, only when compress reports success.
                 if (bmpScreen.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                     Toast.makeText(getApplicationContext(), "Card Saved to Gallery !",
                             Toast.LENGTH_SHORT).show();
+                    saved = true;
                 }
                 fos.flush();
                 fos.close();
@@ -113,11 +115,16 @@ public class PackageDetail extends AppCompatActivity {
                 exc.printStackTrace();
             }
             screenShotLay.destroyDrawingCache();
+            if (!saved) {
+                Toast.makeText(this, "Failed to save !", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/png");
-            // The stream extra is a bare filesystem path parsed as a Uri, not a content Uri.
-            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getAbsolutePath()));
+            // A content Uri from the app's FileProvider, readable by the app that is chosen.
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(share, "Share via"));
 
         } else {

@@ -98,9 +98,9 @@ public class Packages extends AppCompatActivity {
         bundleOffers.add(new BundleOffer("Monthly Super Duper", "621", "Only", "3000", "150", "3000", "6000", "30 Days", "*706#", "Balance of Rs.0.15 needs to be maintained to make calls through bundle", themeColor, "*706*4#", "*706*2#", R.drawable.icon_jazz));
         // The same offer also appears in jazzNetOffers, so both lists show it. Edit both entries
         // together.
-        bundleOffers.add(new BundleOffer("Monthly Premium", "630", "Only", "*", "250", "0", "25000", "30 Days", "*2000#", "250 Minutes are for all networks\n10-GB Data is for Youtube" + jazzFeeNote, themeColor, "*2000*4#", "*2000*2#", R.drawable.icon_jazz));
+        bundleOffers.add(new BundleOffer("Monthly Premium", "630", "Only", "*", "250", "0", "25000", "30 Days", "*2000#", "250 Minutes are for all networks\n10-GB Data is for Youtube\n" + jazzFeeNote, themeColor, "*2000*4#", "*2000*2#", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("Monthly Super Duper Plus", "999", "Only", "5000", "300", "5000", "15,000", "30 Days", "*707#", "Balance of Rs.0.15 needs to be maintained to make calls through bundle", themeColor, "*707*4#", "*707*2#", R.drawable.icon_jazz));
-        bundleOffers.add(new BundleOffer("Monthly All Rounder Offer", "620", "Only", "*", "250", "0", "5000", "30 Days", "*2000#", "250 Minutes are for all networks" + jazzFeeNote, themeColor, "*2000*4#", "*2000*2#", R.drawable.icon_jazz));
+        bundleOffers.add(new BundleOffer("Monthly All Rounder Offer", "620", "Only", "*", "250", "0", "5000", "30 Days", "*2000#", "250 Minutes are for all networks\n" + jazzFeeNote, themeColor, "*2000*4#", "*2000*2#", R.drawable.icon_jazz));
         return bundleOffers;
     }
 
@@ -151,7 +151,7 @@ public class Packages extends AppCompatActivity {
         bundleOffers.add(new BundleOffer("Multan Social Offer", "30", "Only", "0", "0", "0", "3000*", "30 Days", "*499#", "*Free MBs for WhatsApp and Facebook\nOffer is valid for Multan city", themeColor, "", "*499*2#", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("DG Khan Monthly Offer", "300", "Only", "2000", "200", "4000", "2000", "30 Days", "*705#", "Offer is valid for DG Khan only", themeColor, "", "*705*2#", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("Super Shahdadkot Offer", "300", "Only", "2000", "200", "4000", "2000", "30 Days", "*873#", "Offer is valid for Shahdadkot only\nFor Prepaid Customers only", themeColor, "", "*873*2#", R.drawable.icon_jazz));
-        bundleOffers.add(new BundleOffer("KPK Daily Offer", "12", "Only", "Unlimited", "0", "1500", "250", "1 Day", "*522#", jazzFeeNote + "\nOffer is available in cities Peshawar, Bajaur Agency, Kurram Agency, Khyber Agency, Charsada, Chakwal, Talagang, Mardan, Jhelum, Mehmand Agency, Taxila, Attock, Bannu, Harripur, Hangu, Tank, Nowshera, KotliRural, DI Khan, Mansehra and other areas", themeColor, "*291*4#", "*522*2#", R.drawable.icon_jazz));
+        bundleOffers.add(new BundleOffer("KPK Daily Offer", "12", "Only", "Unlimited", "0", "1500", "250", "1 Day", "*522#", jazzFeeNote + "\nOffer is available in cities Peshawar, Bajaur Agency, Kurram Agency, Khyber Agency, Charsada, Chakwal, Talagang, Mardan, Jhelum, Mehmand Agency, Taxila, Attock, Bannu, Harripur, Hangu, Tank, Nowshera, KotliRural, DI Khan, Mansehra and other areas", themeColor, "*522*4#", "*522*2#", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("Haftawaar All Rounder Offer", "120", "Only", "1000", "50", "1000", "1000", "7 Days", "*747#", "Offer is valid for entire North except Rawalpindi and Islamabad cities and selective cities of Balochistan Province including Quetta, Khuzdar, Gawadar, Pishin, Jaffarabad, Zhob, Ziarat and other cities\n" + jazzFeeNote, themeColor, "*747*4#", "*747*2#", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("HARRIPUR / Nowshera Offer", "100", "Only", "300", "0", "0", "7000*", "7 Days", "*598#", "An exciting offer for the proud residents of Attock, Harripur and Nowshera", themeColor, "", "", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("MBB Super LBC offer", "2000", "Only", "0", "0", "0", "100-GB", "30 Days", "*117*80#", "Offer is currently available in Karachi only\nOffer is available for MBB & Data SIM\nBefore recharging your MBB device please ensure that you have unsubscribed to your previous MBB bundle", themeColor, "*117*80*4#", "*117*80*2#", R.drawable.icon_jazz));
@@ -177,7 +177,7 @@ public class Packages extends AppCompatActivity {
         bundleOffers.add(new BundleOffer("Monthly Browser Infinity", "89", "Only", "0", "0", "0", "2000", "30 Days", "*709#", "", themeColor, "*709*4#", "*709*2#", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("Monthly Mega Plus", "349", "Only", "0", "0", "0", "12000*", "30 Days", "*117*30#", "*6 GB for (24 Hrs) +\n6 GB for ( 2AM \u2013 2PM)", themeColor, "*117*30*4#", "*117*30*2#", R.drawable.icon_jazz));
         bundleOffers.add(new BundleOffer("Monthly Supreme", "525", "Only", "0", "0", "0", "22000*", "1 Month", "*117*32#", "10 GB (24 Hrs) +\n12 GB ( 2AM \u2013 2PM)", themeColor, "*117*32*4#", "*117*32*2#", R.drawable.icon_jazz));
-        bundleOffers.add(new BundleOffer("Monthly Premium", "630", "Only", "*", "250", "0", "25000", "30 Days", "*2000#", "250 Minutes are for all networks\n10-GB Data is for Youtube"+jazzFeeNote, themeColor, "*2000*4#", "*2000*2#", R.drawable.icon_jazz));
+        bundleOffers.add(new BundleOffer("Monthly Premium", "630", "Only", "*", "250", "0", "25000", "30 Days", "*2000#", "250 Minutes are for all networks\n10-GB Data is for Youtube\n"+jazzFeeNote, themeColor, "*2000*4#", "*2000*2#", R.drawable.icon_jazz));
         return bundleOffers;
     }
 
@@ -201,7 +201,7 @@ public class Packages extends AppCompatActivity {
         bundleOffers.add(new BundleOffer("Freedom Package with Broadband", "675", "Only", "Unlimited", "0", "0", "0", "30 Days", "Call 1218", "Unlimited Calls to PTCL and V-fone", themeColor, "", "", R.drawable.icon_ptcl));
         bundleOffers.add(new BundleOffer("Mobile Bucket-1", "250", "Only", "0", "200", "0", "0", "30 Days", "Call 1218", "200 Minutes for All Mobile networks", themeColor, "", "", R.drawable.icon_ptcl));
         bundleOffers.add(new BundleOffer("Mobile Bucket-2", "500", "Only", "0", "400", "0", "0", "30 Days", "Call 1218", "400 Minutes for All Mobile networks", themeColor, "", "", R.drawable.icon_ptcl));
-        bundleOffers.add(new BundleOffer("Mobile Bucket-3", "1000", "Only", "0", "850", "0", "0", "30 Days", "Call 1218", "400 Minutes for All Mobile networks", themeColor, "", "", R.drawable.icon_ptcl));
+        bundleOffers.add(new BundleOffer("Mobile Bucket-3", "1000", "Only", "0", "850", "0", "0", "30 Days", "Call 1218", "850 Minutes for All Mobile networks", themeColor, "", "", R.drawable.icon_ptcl));
         bundleOffers.add(new BundleOffer("Eastern Connection", "299", "Only", "0", "300", "0", "0", "30 Days", "Call 1218", "300 Minutes for Specified countries, and offered to fixed networks of South Korea, Malaysia, Hong Kong and China", themeColor, "", "", R.drawable.icon_ptcl));
         bundleOffers.add(new BundleOffer("Western Express", "299", "Only", "0", "300", "0", "0", "30 Days", "Call 1218", "300 Minutes for Specified Countries and offered to fixed networks of Spain, France, Belgium, Germany, Greece, italy, Netherland, Norway, UK, Australia, USA and Canada", themeColor, "", "", R.drawable.icon_ptcl));
         return bundleOffers;

@@ -75,13 +75,15 @@ public class HomeTest {
     }
 
     @Test
-    public void calculatorAddsThirteenPercentAndShowsZeroForAnEmptyField() {
+    public void calculatorAddsThirteenPercentAndShowsZeroForAnEmptyFieldOrNoNumber() {
         MainActivity home = home();
         drawerItem(home, R.id.navigation_menu, R.id.nav_calc);
         TextView result = dialog().findViewById(R.id.balance_req);
         type(R.id.load_money, "100");
         assertEquals("112.99999999999999", result.getText().toString());
         type(R.id.load_money, "");
+        assertEquals("0", result.getText().toString());
+        type(R.id.load_money, ".");
         assertEquals("0", result.getText().toString());
     }
 

@@ -74,6 +74,15 @@ public class JazzCashTest {
             select((Integer) bill[1]);
             press(DialogInterface.BUTTON_POSITIVE);
             assertRefused(jazzCash, "Check the Details Again");
+
+            // a number, but the spinner back on "Select Bill Type" after a pick: no biller
+            tap(jazzCash.findViewById(R.id.pay_bill));
+            choose((Integer) bill[0]);
+            select((Integer) bill[1]);
+            select(0);
+            type(R.id.consumerText, "12345");
+            press(DialogInterface.BUTTON_POSITIVE);
+            assertRefused(jazzCash, "Check the Details Again");
         }
     }
 
@@ -94,6 +103,14 @@ public class JazzCashTest {
         type(R.id.enter_money, "100");
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("tel:*786*3*2*03451234567*100%23", dialed(jazzCash));
+
+        // the number typed, then the network taken back to "Select Network"
+        tap(jazzCash.findViewById(R.id.mobile_load));
+        select(2);
+        type(R.id.consumerText, "03451234567");
+        select(0);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertRefused(jazzCash, "Check the Details Again");
     }
 
     @Test

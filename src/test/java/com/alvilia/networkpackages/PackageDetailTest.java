@@ -96,17 +96,16 @@ public class PackageDetailTest {
                 "Volume: Onnet Mins= 500, Offnet Mins= 5, SMS= 500, Net= 500 MB"));
     }
 
-    /** Taps Download on a device whose storage is mounted and has its Pictures folder. */
+    /** Taps Download on a device whose storage is mounted, with no Pictures folder yet. */
     private static PackageDetail download(PackageDetail detail) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
         shadowOf(detail).clickMenuItem(R.id.download_detail);
         shadowOf(detail).clearNextStartedActivities(); // the system's permission screen
         return detail;
     }
 
     @Test
-    public void downloadAsksForStorageThenSavesTheCardAndSharesIt() {
+    public void downloadAsksForStorageThenSavesTheCardAndSharesIt() throws Exception {
         PackageDetail detail = download(detail(1));
         ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
@@ -121,18 +120,26 @@ public class PackageDetailTest {
         assertEquals("Card Saved to Gallery !", ShadowToast.getTextOfLatestToast());
         Intent share = chosen(detail);
         assertEquals("image/png", share.getType());
-        assertEquals(Uri.parse(card.getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertNotEquals(0, share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertTrue(BitmapFactory.decodeStream(detail.getContentResolver().openInputStream(stream)).getWidth() > 0);
 
         shadowOf(detail).clickMenuItem(android.R.id.home);
         assertTrue(detail.isFinishing());
     }
 
     @Test
-    public void deniedStorageSavesNothing() {
+    public void deniedStorageOrAFailedWriteSharesNothing() {
         PackageDetail detail = download(detail(1));
-        detail.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        detail.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Pictures/Packages").exists());
         assertNull(shadowOf(detail).getNextStartedActivity());
+
+        // a folder stands where the card would be written
+        new File(Environment.getExternalStorageDirectory(), "Pictures/Packages/Super Plus Offer.png").mkdirs();
+        detail.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertRefused(detail, "Failed to save !");
     }
 }
