@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
                 ussdCode = ussdCode.replace("#", Uri.encode("#"));
                 // DIAL only prefills the dialer and needs no call permission; the user still
                 // places the call.
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + ussdCode));
                 startActivity(intent);
             }
@@ -246,14 +246,14 @@ public class MainActivity extends AppCompatActivity {
      * Must run after setContentView, or every lookup returns null.
      */
     private void initViews() {
-        simJazzCard = (CardView) findViewById(R.id.simJazz);
-        simUfoneCard = (CardView) findViewById(R.id.simUfone);
-        simTelenorCard = (CardView) findViewById(R.id.simTelenor);
-        simZongCard = (CardView) findViewById(R.id.simZong);
+        simJazzCard = findViewById(R.id.simJazz);
+        simUfoneCard = findViewById(R.id.simUfone);
+        simTelenorCard = findViewById(R.id.simTelenor);
+        simZongCard = findViewById(R.id.simZong);
 
-        ptclButton = (CardView) findViewById(R.id.ptcl_btn);
-        jazzCashButton = (CardView) findViewById(R.id.jazzcash_btn);
-        ucButton = (CardView) findViewById(R.id.uc_btn);
+        ptclButton = findViewById(R.id.ptcl_btn);
+        jazzCashButton = findViewById(R.id.jazzcash_btn);
+        ucButton = findViewById(R.id.uc_btn);
 
         drawerLayout = findViewById(R.id.drawer_layout);
 

@@ -58,7 +58,7 @@ public class Mobilink extends AppCompatActivity
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         dialogBuilder.setTitle("Jazz Advance");
         // The icon is only set from API 21 up.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialogBuilder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_jazz));
         }
         dialogBuilder.setMessage("Advance Balance Rs. 15\nService Charges Rs. 4.60 +Tax");
@@ -114,7 +114,7 @@ public class Mobilink extends AppCompatActivity
     {
         AlertDialog.Builder helpLineDialog = new AlertDialog.Builder(this);
         helpLineDialog.setTitle("Jazz Helpline");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             helpLineDialog.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_jazz));
         }
         helpLineDialog.setMessage("Kindly select any suitable method");
@@ -152,9 +152,8 @@ public class Mobilink extends AppCompatActivity
         });
         AlertDialog alertDialog = helpLineDialog.create();
         alertDialog.show();
-        // -2 and -1 are DialogInterface.BUTTON_NEGATIVE (Email) and BUTTON_POSITIVE (Helpline).
-        alertDialog.getButton(-2).setTextColor(getResources().getColor(R.color.mobilink));
-        alertDialog.getButton(-1).setTextColor(getResources().getColor(R.color.zongDark));
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.zongDark));
     }
 
     private void applyJazzStyle(){
@@ -198,7 +197,7 @@ public class Mobilink extends AppCompatActivity
         cardRechargeDialog.setView(view);
         final EditText rechargeCard = view.findViewById(R.id.edit_card);
         cardRechargeDialog.setTitle("Card Recharge");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cardRechargeDialog.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_jazz));
         }
         // Text Count
@@ -261,7 +260,7 @@ public class Mobilink extends AppCompatActivity
         View view = getLayoutInflater().inflate(R.layout.balance_share, null);
         balanceShareDialog.setView(view);
         balanceShareDialog.setTitle("Balance Share");
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             balanceShareDialog.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_jazz));
         balanceShareDialog.setCancelable(false);
         final EditText edit_number = view.findViewById(R.id.edit_number);

@@ -75,7 +75,7 @@ public class PackageDetail extends AppCompatActivity {
      * zero width or height makes createBitmap throw.
      */
     public void saveAndShareCard() {
-        LinearLayout screenShotLay = (LinearLayout) findViewById(R.id.detail_layout);
+        LinearLayout screenShotLay = findViewById(R.id.detail_layout);
         Bitmap bmpScreen = Bitmap.createBitmap(screenShotLay.getMeasuredWidth(), screenShotLay.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmpScreen);
         screenShotLay.draw(canvas);
@@ -139,7 +139,7 @@ public class PackageDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(" ");
 
         setSupportActionBar(toolbar);

@@ -56,7 +56,7 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
         builder.setTitle("Telenor Helpline");
         // Below API 21 the dialog simply shows no icon. The same guard appears in every dialog
         // here.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             builder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_telenor));
 
         // Set the message show for the Alert time
@@ -109,7 +109,7 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
     private void showEmergencyLoadDialog() {
         androidx.appcompat.app.AlertDialog.Builder EmergencyBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         EmergencyBuilder.setTitle("Emergency Load");
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             EmergencyBuilder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_telenor));
         EmergencyBuilder.setMessage("Advance Balance Rs.20\nService Charges=Rs. 5");
         // Not cancelable, so only the two buttons close this dialog.
@@ -166,14 +166,14 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
         rechargeBuilder.setView(vX);
 
         final EditText cardEdit;
-        cardEdit = (EditText) vX.findViewById(R.id.edit_card);
+        cardEdit = vX.findViewById(R.id.edit_card);
 
         rechargeBuilder.setTitle("Card Recharge");
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             rechargeBuilder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_telenor));
 
-        final TextView countText = (TextView) vX.findViewById(R.id.count_text);
+        final TextView countText = vX.findViewById(R.id.count_text);
 
         cardEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -242,20 +242,20 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
         shareBuilder.setCancelable(false);
         shareBuilder.setTitle("Balance Share");
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             shareBuilder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_telenor));
 
         final EditText numberEdit;
         final EditText amountEdit;
-        numberEdit = (EditText) vY.findViewById(R.id.edit_number);
+        numberEdit = vY.findViewById(R.id.edit_number);
         numberEdit.setHint("92345xxxxxxx (Enter Mobile Number)");
-        amountEdit = (EditText) vY.findViewById(R.id.edit_amount);
+        amountEdit = vY.findViewById(R.id.edit_amount);
         amountEdit.setHint("Rs: 15-200 (Enter Amount)");
 
-        TextView shareNote = (TextView) vY.findViewById(R.id.share_note);
+        TextView shareNote = vY.findViewById(R.id.share_note);
         shareNote.setTextColor(Color.parseColor("#008cce"));
         shareNote.setText("* After Send, Reply with 1 to Confirm\n* Charges: Rs. 5.70 per transaction");
-        final TextView countText2 = (TextView) vY.findViewById(R.id.count_text2);
+        final TextView countText2 = vY.findViewById(R.id.count_text2);
         // Placeholder from resources until the first edit replaces it with the "n/12" count.
         countText2.setText(getString(R.string.tele_share_max));
 
@@ -345,14 +345,14 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
         bindViews();
         setButtonBackgrounds();
 
-        ImageView pic = (ImageView) findViewById(R.id.network_pic);
+        ImageView pic = findViewById(R.id.network_pic);
         pic.setImageResource(R.drawable.main_telenor);
 
         View divider = findViewById(R.id.divider_view);
         divider.setBackgroundColor(getResources().getColor(R.color.telenor));
 
         // The banner is destroyed in onDestroy; both rely on this field being set here.
-        adView = (MoPubView) findViewById(R.id.adview1);
+        adView = findViewById(R.id.adview1);
         adView.setAdUnitId(getString(R.string.mopub_banner));
         adView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         adView.loadAd();
@@ -411,7 +411,7 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
         navigationView.setBackgroundColor(getResources().getColor(R.color.telenor));
         View header = navigationView.inflateHeaderView(R.layout.header);
         header.setBackgroundColor(getResources().getColor(R.color.telenor));
-        ImageView imageHead = (ImageView) header.findViewById(R.id.header_title);
+        ImageView imageHead = header.findViewById(R.id.header_title);
         imageHead.setImageResource(R.drawable.header_telenor);
         imageHead.setBackgroundColor(getResources().getColor(R.color.telenorDark));
 
