@@ -58,12 +58,12 @@ public class JazzCash extends AppCompatActivity {
     private void showElectricityBillDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -140,27 +140,27 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
 //                Initializing the variables (only the closing "#" is encoded)
-                String cNumber = consumerNumber.getText().toString();
+                String consumer = consumerNumber.getText().toString();
                 // The code is prefix, then selected index, then "*", then consumer number, then
                 // the encoded "#". For example, index 3 and consumer "12345" give
                 // "*786*2*1*3*12345%23". Uri.encode turns "#" into "%23" so the tel: URI does not
                 // treat it as a fragment start.
-                String mobileLoad = "*786*2*1*" + numberSelected.getText().toString() + "*" + cNumber + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussdCode = "*786*2*1*" + numberSelected.getText().toString() + "*" + consumer + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
 //                Sending the particular code to dialer
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
 
 //                Checking if the consumer number is entered and a biller chosen or not
                 if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
-                    startActivity(in);
+                    startActivity(intent);
                     // The dialog is cancelled only after the dialer has been launched, so a blank
                     // entry keeps the dialog and its input on screen.
                     dialogInterface.cancel();
@@ -174,7 +174,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
             @Override
@@ -184,14 +184,14 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
 
     }
 
@@ -199,12 +199,12 @@ public class JazzCash extends AppCompatActivity {
     private void showGasBillDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -249,25 +249,25 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
             public void onClick(DialogInterface dialogInterface, int i) {
 
 //                Initializing the variables (only the closing "#" is encoded)
-                String cNumber = consumerNumber.getText().toString();
+                String consumer = consumerNumber.getText().toString();
                 // Same shape as the electricity code with a different fixed prefix. For example,
                 // index 2 and consumer "987" give "*786*2*2*2*987%23".
-                String mobileLoad = "*786*2*2*" + numberSelected.getText().toString() + "*" + cNumber + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussdCode = "*786*2*2*" + numberSelected.getText().toString() + "*" + consumer + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
 //                Sending the particular code to dialer
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
 
 //                Checking if the consumer number is entered and a biller chosen or not
                 if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
-                    startActivity(in);
+                    startActivity(intent);
                     dialogInterface.cancel();
                 }
 //                Showing a toast if the details are not entered correctly
@@ -278,7 +278,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -288,14 +288,14 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
 
     }
 
@@ -303,12 +303,12 @@ public class JazzCash extends AppCompatActivity {
     private void showInternetBillDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -371,24 +371,24 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
             public void onClick(DialogInterface dialogInterface, int i) {
 
 //                Initializing the variables (only the closing "#" is encoded)
-                String cNumber = consumerNumber.getText().toString();
+                String consumer = consumerNumber.getText().toString();
                 // For example, index 6 and number "0511234567" give "*786*2*5*6*0511234567%23".
-                String mobileLoad = "*786*2*5*" + numberSelected.getText().toString() + "*" + cNumber + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussdCode = "*786*2*5*" + numberSelected.getText().toString() + "*" + consumer + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
 //                Sending the particular code to dialer
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
 
 //                Checking if the consumer number is entered and a biller chosen or not
                 if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
-                    startActivity(in);
+                    startActivity(intent);
                     dialogInterface.cancel();
                 }
 //                Showing a toast if the details are not entered correctly
@@ -399,7 +399,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -409,14 +409,14 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
 
     }
 
@@ -424,12 +424,12 @@ public class JazzCash extends AppCompatActivity {
     private void showMobileLoadDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the controls
         final Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -549,23 +549,23 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
 //                Initializing the variables (only the closing "#" is encoded)
-                String cNumber = consumerNumber.getText().toString();
+                String consumer = consumerNumber.getText().toString();
                 String load = enterMoney.getText().toString();
                 // The code is prefix, then operator index, then number, then amount, then the
                 // encoded "#". For example, operator 2, number "03451234567" and amount "100" give
                 // "*786*3*2*03451234567*100%23".
-                String mobileLoad = "*786*3*" + numberSelected.getText().toString() + "*" + cNumber + "*" + load + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                String ussdCode = "*786*3*" + numberSelected.getText().toString() + "*" + consumer + "*" + load + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
                 // Only the number and the network are checked. An empty amount still produces a
                 // code, with nothing between the last "*" and "%23".
                 if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
-                    startActivity(in);
+                    startActivity(intent);
                     dialogInterface.cancel();
                 } else {
                     Toast.makeText(JazzCash.this, "Check the Details Again", Toast.LENGTH_SHORT).show();
@@ -574,7 +574,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
@@ -582,26 +582,26 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
     }
 
     // Function to show the custom dialog box for Sending money to CNIC
     private void showSendToCnicDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -613,16 +613,16 @@ public class JazzCash extends AppCompatActivity {
         final EditText receiverNumber = customView.findViewById(R.id.enterNumber);
         receiverNumber.setVisibility(View.VISIBLE);
         receiverNumber.setHint("Enter Receiver Number");
-        final EditText cnicMoney = customView.findViewById(R.id.enter_money);
-        cnicMoney.setVisibility(View.VISIBLE);
-        cnicMoney.setHint("Enter Amount (Max 50,000)");
+        final EditText enterMoney = customView.findViewById(R.id.enter_money);
+        enterMoney.setVisibility(View.VISIBLE);
+        enterMoney.setHint("Enter Amount (Max 50,000)");
         TextView refText = customView.findViewById(R.id.ref_number_text);
         refText.setText("Enter Your Details");
         TextView payTitle = customView.findViewById(R.id.pay_title);
         payTitle.setText("Send Money to CNIC");
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
@@ -630,19 +630,19 @@ public class JazzCash extends AppCompatActivity {
 
 //                Initializing the variables (only the closing "#" is encoded)
                 String cnic = consumerNumber.getText().toString();
-                String rNumber = receiverNumber.getText().toString();
-                String amount = cnicMoney.getText().toString();
+                String receiver = receiverNumber.getText().toString();
+                String amount = enterMoney.getText().toString();
                 // For example, CNIC "1234512345671", number "03001234567" and amount "500" give
                 // "*786*1*2*1234512345671*03001234567*500%23".
-                String mobileLoad = "*786*1*2*" + cnic + "*" + rNumber + "*" + amount + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussdCode = "*786*1*2*" + cnic + "*" + receiver + "*" + amount + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
 //                Sending the particular code to dialer
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
 
 //                Checking if the consumer number is entered or not
                 if (cnic.length() > 0) {
-                    startActivity(in);
+                    startActivity(intent);
                     dialogInterface.cancel();
                 }
 //                Showing a toast if the details are not entered correctly
@@ -653,7 +653,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -663,26 +663,26 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
     }
 
     // Function to show the custom dialog box for Sending money to EasyPaisa Account
     private void showSendToEasyPaisaDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -693,35 +693,35 @@ public class JazzCash extends AppCompatActivity {
         final EditText receiverNumber = customView.findViewById(R.id.enterNumber);
         receiverNumber.setVisibility(View.VISIBLE);
         receiverNumber.setHint("Enter EasyPaisa Number");
-        final EditText cnicMoney = customView.findViewById(R.id.enter_money);
-        cnicMoney.setVisibility(View.VISIBLE);
-        cnicMoney.setHint("Rs. 50 to 50,000");
+        final EditText enterMoney = customView.findViewById(R.id.enter_money);
+        enterMoney.setVisibility(View.VISIBLE);
+        enterMoney.setHint("Rs. 50 to 50,000");
         TextView refText = customView.findViewById(R.id.ref_number_text);
         refText.setText("Enter Your Details");
         TextView payTitle = customView.findViewById(R.id.pay_title);
         payTitle.setText("Send Money to EasyPaisa");
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
             public void onClick(DialogInterface dialogInterface, int i) {
 
 //                Initializing the variables (only the closing "#" is encoded)
-                String rNumber = receiverNumber.getText().toString();
-                String amount = cnicMoney.getText().toString();
+                String receiver = receiverNumber.getText().toString();
+                String amount = enterMoney.getText().toString();
                 // For example, receiver "03451234567" and amount "200" give
                 // "*786*1*1*2*03451234567*200%23".
-                String mobileLoad = "*786*1*1*2*" + rNumber + "*" + amount + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussdCode = "*786*1*1*2*" + receiver + "*" + amount + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
 //                Sending the particular code to dialer
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
 
 //                Checking if the receiver number is entered or not
-                if (rNumber.length() > 0) {
-                    startActivity(in);
+                if (receiver.length() > 0) {
+                    startActivity(intent);
                     dialogInterface.cancel();
                 }
 //                Showing a toast if the details are not entered correctly
@@ -732,7 +732,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -742,26 +742,26 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
     }
 
     // Function to show the custom dialog box for Sending money to JazzCash Account
     private void showSendToJazzCashDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -772,35 +772,35 @@ public class JazzCash extends AppCompatActivity {
         final EditText receiverNumber = customView.findViewById(R.id.enterNumber);
         receiverNumber.setVisibility(View.VISIBLE);
         receiverNumber.setHint("Enter JazzCash Number");
-        final EditText cnicMoney = customView.findViewById(R.id.enter_money);
-        cnicMoney.setVisibility(View.VISIBLE);
-        cnicMoney.setHint("Rs. 50 to 50,000");
+        final EditText enterMoney = customView.findViewById(R.id.enter_money);
+        enterMoney.setVisibility(View.VISIBLE);
+        enterMoney.setHint("Rs. 50 to 50,000");
         TextView refText = customView.findViewById(R.id.ref_number_text);
         refText.setText("Enter Your Details");
         TextView payTitle = customView.findViewById(R.id.pay_title);
         payTitle.setText("Send Money to JazzCash");
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
             public void onClick(DialogInterface dialogInterface, int i) {
 
 //                Initializing the variables (only the closing "#" is encoded)
-                String rNumber = receiverNumber.getText().toString();
-                String amount = cnicMoney.getText().toString();
+                String receiver = receiverNumber.getText().toString();
+                String amount = enterMoney.getText().toString();
                 // For example, receiver "03001234567" and amount "200" give
                 // "*786*1*1*1*03001234567*200%23".
-                String mobileLoad = "*786*1*1*1*" + rNumber + "*" + amount + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussdCode = "*786*1*1*1*" + receiver + "*" + amount + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
 //                Sending the particular code to dialer
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
 
 //                Checking if the receiver number is entered or not
-                if (rNumber.length() > 0) {
-                    startActivity(in);
+                if (receiver.length() > 0) {
+                    startActivity(intent);
                     dialogInterface.cancel();
                 }
 //                Showing a toast if the details are not entered correctly
@@ -811,7 +811,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -821,26 +821,26 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 //        Setting the colours of the dialog buttons
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
     }
 
     // Function to show the custom dialog box for Telephone Bill Payment
     private void showTelephoneBillDialog() {
 
 //        Creating a dialog builder by passing the context of current activity
-        AlertDialog.Builder mobilePayBill = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 //        Initializing the layout of the dialog box
         final View customView = getLayoutInflater().inflate(R.layout.pay_bill_layout, null);
 
-        mobilePayBill.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
 //        Initializing the variables
         Spinner chooseBill = customView.findViewById(R.id.choose_bill);
@@ -890,24 +890,24 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Adding buttons to the dialog box
-        mobilePayBill.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
 
 //            Function to run when the Proceed button is pressed
 
             public void onClick(DialogInterface dialogInterface, int i) {
 
 //                Initializing the variables (only the closing "#" is encoded)
-                String cNumber = consumerNumber.getText().toString();
+                String consumer = consumerNumber.getText().toString();
                 // For example, index 1 and number "0512345678" give "*786*2*4*1*0512345678%23".
-                String mobileLoad = "*786*2*4*" + numberSelected.getText().toString() + "*" + cNumber + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String ussdCode = "*786*2*4*" + numberSelected.getText().toString() + "*" + consumer + "#".replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
 //                Sending the particular code to dialer
-                Intent in = new Intent(Intent.ACTION_DIAL);
-                in.setData(Uri.parse("tel:" + mobileLoad));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussdCode));
 
 //                Checking if the consumer number is entered and a biller chosen or not
                 if (consumerNumber.length() > 0 && chooseBill.getSelectedItemPosition() > 0) {
-                    startActivity(in);
+                    startActivity(intent);
                     dialogInterface.cancel();
                 }
 //                Showing a toast if the details are not entered correctly
@@ -918,7 +918,7 @@ public class JazzCash extends AppCompatActivity {
             }
         });
 //        Adding the button
-        mobilePayBill.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             //            Function to run when cancel button is pressed
 
@@ -928,14 +928,14 @@ public class JazzCash extends AppCompatActivity {
         });
 
 //        Displaying the layout to the dialog box
-        mobilePayBill.setView(customView);
+        dialogBuilder.setView(customView);
 //        Creating the dialog box
-        AlertDialog dialog = mobilePayBill.create();
+        AlertDialog dialog = dialogBuilder.create();
 //        Making the dialog visible
         dialog.show();
 
-        (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
-        (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.optcl));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
 
     }
 
@@ -1060,7 +1060,7 @@ public class JazzCash extends AppCompatActivity {
                 // AlertDialog creates its buttons during show, so getButton is only called after
                 // this line.
                 dialog.show();
-                (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
                 // Displaying the interstitial ad
                 if (interstitialAd.isReady()) {
                     interstitialAd.show();
@@ -1131,7 +1131,7 @@ public class JazzCash extends AppCompatActivity {
                 // To make the dialog box visible and final execution
                 AlertDialog dialog = billPayment.create();
                 dialog.show();
-                (dialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(getResources().getColor(R.color.mobilink));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
                 // Displaying the interstitial ad
                 if (interstitialAd.isReady()) {
                     interstitialAd.show();
@@ -1168,74 +1168,74 @@ public class JazzCash extends AppCompatActivity {
         // Adjusting the header background
         header.setBackgroundColor(getResources().getColor(R.color.jazzcash));
         // Getting header title
-        ImageView header_title = header.findViewById(R.id.header_title);
+        ImageView headerTitle = header.findViewById(R.id.header_title);
         // Adding the appropriate image
-        header_title.setImageResource(R.drawable.header_jazzcash);
+        headerTitle.setImageResource(R.drawable.header_jazzcash);
         // Adding the background from the color.xml file
-        header_title.setBackgroundColor(getResources().getColor(R.color.jazzcashDark));
+        headerTitle.setBackgroundColor(getResources().getColor(R.color.jazzcashDark));
         // Adding the same to launcher picture in the header
-        ImageView header_launcher = header.findViewById(R.id.launcher_pic);
-        header_launcher.setImageResource(R.drawable.icon_jazzcash);
+        ImageView headerLauncher = header.findViewById(R.id.launcher_pic);
+        headerLauncher.setImageResource(R.drawable.icon_jazzcash);
         // Now setting the following the options under the navigation
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             // Resource ids used as switch labels trigger this lint warning.
             @SuppressLint("NonConstantResourceId")
             @Override
             public boolean onNavigationItemSelected(final MenuItem item) {
-                String mobileDownload;
-                Intent mobileLoad;
+                String ussdCode;
+                Intent intent;
                 switch (item.getItemId()) {
 
                     //        Sending the USSD code to the dialer
                     case R.id.check_balance:
                         // "#" becomes "%23" so that the tel: URI carries the whole code. For
                         // example, "*786*6*2#" becomes "*786*6*2%23".
-                        mobileDownload = "*786*6*2#";
-                        mobileDownload = mobileDownload.replace("*", Uri.encode("*"));
-                        mobileDownload = mobileDownload.replace("#", Uri.encode("#"));
-                        mobileLoad = new Intent(Intent.ACTION_DIAL);
-                        mobileLoad.setData(Uri.parse("tel:" + mobileDownload));
-                        startActivity(mobileLoad);
+                        ussdCode = "*786*6*2#";
+                        ussdCode = ussdCode.replace("*", Uri.encode("*"));
+                        ussdCode = ussdCode.replace("#", Uri.encode("#"));
+                        intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + ussdCode));
+                        startActivity(intent);
                         break;
 
                     //        Sending the USSD code to the dialer
                     case R.id.mini_statement:
-                        mobileDownload = "*786*6*3#";
-                        mobileDownload = mobileDownload.replace("*", Uri.encode("*"));
-                        mobileDownload = mobileDownload.replace("#", Uri.encode("#"));
-                        mobileLoad = new Intent(Intent.ACTION_DIAL);
-                        mobileLoad.setData(Uri.parse("tel:" + mobileDownload));
-                        startActivity(mobileLoad);
+                        ussdCode = "*786*6*3#";
+                        ussdCode = ussdCode.replace("*", Uri.encode("*"));
+                        ussdCode = ussdCode.replace("#", Uri.encode("#"));
+                        intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + ussdCode));
+                        startActivity(intent);
                         break;
 
                     //        Sending the USSD code to the dialer
                     case R.id.atm_card:
-                        mobileDownload = "*786*6*4#";
-                        mobileDownload = mobileDownload.replace("*", Uri.encode("*"));
-                        mobileDownload = mobileDownload.replace("#", Uri.encode("#"));
-                        mobileLoad = new Intent(Intent.ACTION_DIAL);
-                        mobileLoad.setData(Uri.parse("tel:" + mobileDownload));
-                        startActivity(mobileLoad);
+                        ussdCode = "*786*6*4#";
+                        ussdCode = ussdCode.replace("*", Uri.encode("*"));
+                        ussdCode = ussdCode.replace("#", Uri.encode("#"));
+                        intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + ussdCode));
+                        startActivity(intent);
                         break;
 
                     //        Sending the USSD code to the dialer
                     case R.id.update_email:
-                        mobileDownload = "*786*6*5#";
-                        mobileDownload = mobileDownload.replace("*", Uri.encode("*"));
-                        mobileDownload = mobileDownload.replace("#", Uri.encode("#"));
-                        mobileLoad = new Intent(Intent.ACTION_DIAL);
-                        mobileLoad.setData(Uri.parse("tel:" + mobileDownload));
-                        startActivity(mobileLoad);
+                        ussdCode = "*786*6*5#";
+                        ussdCode = ussdCode.replace("*", Uri.encode("*"));
+                        ussdCode = ussdCode.replace("#", Uri.encode("#"));
+                        intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + ussdCode));
+                        startActivity(intent);
                         break;
 
                     //        Sending the USSD code to the dialer
                     case R.id.change_mpin:
-                        mobileDownload = "*786*6*1#";
-                        mobileDownload = mobileDownload.replace("*", Uri.encode("*"));
-                        mobileDownload = mobileDownload.replace("#", Uri.encode("#"));
-                        mobileLoad = new Intent(Intent.ACTION_DIAL);
-                        mobileLoad.setData(Uri.parse("tel:" + mobileDownload));
-                        startActivity(mobileLoad);
+                        ussdCode = "*786*6*1#";
+                        ussdCode = ussdCode.replace("*", Uri.encode("*"));
+                        ussdCode = ussdCode.replace("#", Uri.encode("#"));
+                        intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + ussdCode));
+                        startActivity(intent);
                         break;
 
 //                To open our app page on Google PlayStore

@@ -374,8 +374,8 @@ public class MainActivity extends AppCompatActivity {
         simUfoneCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ufonIntent = new Intent(MainActivity.this, Ufone.class);
-                startActivity(ufonIntent);
+                Intent ufoneIntent = new Intent(MainActivity.this, Ufone.class);
+                startActivity(ufoneIntent);
 
                 if (interstitialAd.isReady()) {
                     interstitialAd.show();
@@ -408,8 +408,8 @@ public class MainActivity extends AppCompatActivity {
         ptclButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent zongIntent = new Intent(MainActivity.this, Ptcl.class);
-                startActivity(zongIntent);
+                Intent ptclIntent = new Intent(MainActivity.this, Ptcl.class);
+                startActivity(ptclIntent);
                 if (interstitialAd.isReady()) {
                     interstitialAd.show();
                 }

@@ -212,8 +212,8 @@ public class Mobilink extends AppCompatActivity
             {
                 // The counter shows the field's length over 14, the card code length named in the
                 // toast, e.g. "7/14". It does not cap the input.
-                int countString = rechargeCard.getText().toString().length();
-                countText.setText(countString + "/14");
+                int length = rechargeCard.getText().toString().length();
+                countText.setText(length + "/14");
             }
 
             @Override
@@ -263,10 +263,10 @@ public class Mobilink extends AppCompatActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             balanceShareDialog.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_jazz));
         balanceShareDialog.setCancelable(false);
-        final EditText edit_number = view.findViewById(R.id.edit_number);
-        edit_number.setHint("03XXxxxxxxx (Enter Mobile Number)");
-        final EditText edit_amount = view.findViewById(R.id.edit_amount);
-        edit_amount.setHint("Rs: 15-500 (Enter Amount)");
+        final EditText numberEdit = view.findViewById(R.id.edit_number);
+        numberEdit.setHint("03XXxxxxxxx (Enter Mobile Number)");
+        final EditText amountEdit = view.findViewById(R.id.edit_amount);
+        amountEdit.setHint("Rs: 15-500 (Enter Amount)");
         TextView shareNote = view.findViewById(R.id.share_note);
         // themeColor is stored without '#' because the same string is passed to Packages as the
         // "color" extra. Here '#' is prepended so that Color.parseColor accepts it.
@@ -277,7 +277,7 @@ public class Mobilink extends AppCompatActivity
         // This starting text stays until the first edit, when the watcher below replaces it with
         // the "n/11" count.
         countText.setText(getString(R.string.jazz_share_max));
-        edit_number.addTextChangedListener(new TextWatcher()
+        numberEdit.addTextChangedListener(new TextWatcher()
         {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -285,10 +285,10 @@ public class Mobilink extends AppCompatActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
-                int countString = edit_number.getText().toString().length();
+                int length = numberEdit.getText().toString().length();
                 // An 11-character counter for a mobile number in the 03XX... form shown in the
                 // hint.
-                countText.setText(countString + "/11");
+                countText.setText(length + "/11");
             }
 
             @Override
@@ -299,8 +299,8 @@ public class Mobilink extends AppCompatActivity
             @Override
             public void onClick(DialogInterface dialog, int id)
             {
-                String number = edit_number.getText().toString();
-                String amount = edit_amount.getText().toString();
+                String number = numberEdit.getText().toString();
+                String amount = amountEdit.getText().toString();
                 // The number comes before the amount in the code, e.g. number 03001234567 and
                 // amount 50 give "*100*03001234567*50#". Each field is only checked for being
                 // non-empty, and number is checked before amount.

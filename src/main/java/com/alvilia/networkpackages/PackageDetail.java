@@ -280,14 +280,14 @@ public class PackageDetail extends AppCompatActivity {
         activationBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String codz;
+                String code;
                 // '*' and '#' are percent-encoded because '#' would otherwise start a URI fragment
                 // and cut off the dial string. For example, "*123#" becomes "%2A123%23".
-                codz = activationCode.replace("*", Uri.encode("*"));
-                codz = codz.replace("#",Uri.encode("#"));
+                code = activationCode.replace("*", Uri.encode("*"));
+                code = code.replace("#",Uri.encode("#"));
 
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + codz));
+                intent.setData(Uri.parse("tel:" + code));
                 // The dialer opens only for a non-empty code. The interstitial is still shown when
                 // ready, even if no code was dialed.
                 if (activationCode.length() > 0) {
@@ -305,12 +305,12 @@ public class PackageDetail extends AppCompatActivity {
         remainingBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String codz;
-                codz = remainingCode.replace("*", Uri.encode("*"));
-                codz = codz.replace("#",Uri.encode("#"));
+                String code;
+                code = remainingCode.replace("*", Uri.encode("*"));
+                code = code.replace("#",Uri.encode("#"));
 
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + codz));
+                intent.setData(Uri.parse("tel:" + code));
                 if (remainingCode.length() > 0) {
                     startActivity(intent);
                 }else {
@@ -324,12 +324,12 @@ public class PackageDetail extends AppCompatActivity {
         unsubBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String codz;
-                codz = unsubCode.replace("*", Uri.encode("*"));
-                codz = codz.replace("#",Uri.encode("#"));
+                String code;
+                code = unsubCode.replace("*", Uri.encode("*"));
+                code = code.replace("#",Uri.encode("#"));
 
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + codz));
+                intent.setData(Uri.parse("tel:" + code));
 
                 if (unsubCode.length() > 0) {
                     startActivity(intent);

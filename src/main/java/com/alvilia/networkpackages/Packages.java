@@ -19,12 +19,12 @@ import com.mopub.mobileads.MoPubView;
 import java.util.ArrayList;
 
 public class Packages extends AppCompatActivity {
-    String ufoneFeeNote;
+    String zongFeeNote;
     private MoPubView adView;
     PackageAdapter adapter;
     ListView listView;
     Window window;
-    String foneFeeNote2;
+    String ufoneFeeNote;
     String jazzFeeNote;
     String telenorFeeNote;
     String themeColor;
@@ -322,14 +322,14 @@ public class Packages extends AppCompatActivity {
     }
 
     /**
-     * The descriptions here append foneFeeNote2, which is set in onCreate before this runs.
+     * The descriptions here append ufoneFeeNote, which is set in onCreate before this runs.
      */
     private ArrayList<BundleOffer> ufoneCallOffers() {
         ArrayList<BundleOffer> bundleOffers = new ArrayList <>();
-        bundleOffers.add(new BundleOffer("Power Hour", "7.17", "Only", "60", "0", "60", "60", "1 Hour", "*99#", foneFeeNote2, themeColor, "*333#", "*707#", R.drawable.icon_ufone));
-        bundleOffers.add(new BundleOffer("Best Call Offer", "6", "Only", "120", "0", "0", "0", "2 Hour", "*343#", foneFeeNote2, themeColor, "*333#", "*707#", R.drawable.icon_ufone));
-        bundleOffers.add(new BundleOffer("3 pe 3 Offer", "6", "Only", "120", "0", "0", "0", "2 Hours", "*343#", "Not available between 5 pm \u2013 9 pm\n" + foneFeeNote2, themeColor, "", "*707#", R.drawable.icon_ufone));
-        bundleOffers.add(new BundleOffer("Beyhisaab Offer", "14.5", "Only", "300", "0", "0", "0", "1 Day", "*5700#", foneFeeNote2, themeColor, "", "*707#", R.drawable.icon_ufone));
+        bundleOffers.add(new BundleOffer("Power Hour", "7.17", "Only", "60", "0", "60", "60", "1 Hour", "*99#", ufoneFeeNote, themeColor, "*333#", "*707#", R.drawable.icon_ufone));
+        bundleOffers.add(new BundleOffer("Best Call Offer", "6", "Only", "120", "0", "0", "0", "2 Hour", "*343#", ufoneFeeNote, themeColor, "*333#", "*707#", R.drawable.icon_ufone));
+        bundleOffers.add(new BundleOffer("3 pe 3 Offer", "6", "Only", "120", "0", "0", "0", "2 Hours", "*343#", "Not available between 5 pm \u2013 9 pm\n" + ufoneFeeNote, themeColor, "", "*707#", R.drawable.icon_ufone));
+        bundleOffers.add(new BundleOffer("Beyhisaab Offer", "14.5", "Only", "300", "0", "0", "0", "1 Day", "*5700#", ufoneFeeNote, themeColor, "", "*707#", R.drawable.icon_ufone));
         bundleOffers.add(new BundleOffer("Daily Pakistan Offer", "18", "Only", "100", "0", "0", "10", "1 Day", "*888#", "", themeColor, "*8880#", "*707#", R.drawable.icon_ufone));
         bundleOffers.add(new BundleOffer("Asli Chapphar phar offer", "120", "Only", "100", "0", "100", "1000", "7 Days", "*5050#", "", themeColor, "", "*707#", R.drawable.icon_ufone));
         bundleOffers.add(new BundleOffer("Weekly Pakistan Offer", "100", "Only", "700", "0", "0", "100", "7 Days", "*8888#", "Status Check: Dial *707#\nTo Unsubscribe: *8880#", themeColor, "*8880#", "*707#", R.drawable.icon_ufone));
@@ -390,25 +390,25 @@ public class Packages extends AppCompatActivity {
     }
 
     /**
-     * This list appends ufoneFeeNote to descriptions. It holds the same text as the other fee
+     * This list appends zongFeeNote to descriptions. It holds the same text as the other fee
      * notes.
      */
     private ArrayList<BundleOffer> zongCallOffers() {
         ArrayList<BundleOffer> bundleOffers = new ArrayList <>();
-        bundleOffers.add(new BundleOffer("Super Student Bundle", "5", "+ Tax", "120", "0", "0", "30", "2 Hours", "*5555#", ufoneFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
+        bundleOffers.add(new BundleOffer("Super Student Bundle", "5", "+ Tax", "120", "0", "0", "30", "2 Hours", "*5555#", zongFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Daily Voice Offer", "5", "Only", "20", "0", "0", "0", "1 Day", "*45#", "Call Set-up charges are not applicable", themeColor, "No Need", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Full Gup Offer", "5", "+ Tax", "75", "0", "100", "30*", "1 Day", "*118*1#", "* 30 MBs are for WhatsApp\nThis offer is auto-Renewable", themeColor, "SMS > Unsub to 1181", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Sixer Plus Offer", "8", "+ Tax", "Unlimited", "0", "500", "1", "1 Day", "*666#", "This offer is auto-Renewable\nThis offer is not Applicable between 6pm - 6am", themeColor, "SMS=Unsub to 666111", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Non Stop Offer", "10", "+ Tax", "Unlimited", "0", "0", "0", "1 Day", "*777#", "This offer is auto-Renewable\nThis offer is not Applicable between 7pm - 10pm", themeColor, "SMS > Unsub to 7141", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Flutter Offer", "12", "+ Tax", "120", "0", "120", "50", "1 Day", "*369#", "This offer is auto-Renewable", themeColor, "SMS > Unsub to 369", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Hello 1-Din Offer", "13", "+ Tax", "150", "0", "150", "50", "1 Day", "*2200*1#", "This offer is auto-Renewable", themeColor, "SMS > Unsub to 4952", "*102*3#", R.drawable.icon_zong));
-        bundleOffers.add(new BundleOffer("Shandaar Daily Offer", "14", "+ Tax", "Unlimited", "0", "800", "50", "1 day", "*999#", "The offer is not auto Renewable and will expire at midnight\n" + ufoneFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
-        bundleOffers.add(new BundleOffer("Shandar Haftawar Offer", "120", "+ Tax", "500", "40", "500", "500", "7 Days", "*7#", ufoneFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
+        bundleOffers.add(new BundleOffer("Shandaar Daily Offer", "14", "+ Tax", "Unlimited", "0", "800", "50", "1 day", "*999#", "The offer is not auto Renewable and will expire at midnight\n" + zongFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
+        bundleOffers.add(new BundleOffer("Shandar Haftawar Offer", "120", "+ Tax", "500", "40", "500", "500", "7 Days", "*7#", zongFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("All-in-1 Weekly", "200", "Recharge", "1000", "40", "1000", "2500", "7 days", "*6464*4*1*2#", "Dail *6464# to Unsubscribe at any time", themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Haftawar Load Offer", "270", "Recharge", "5000", "80", "5000", "12,000*", "7 days", "*70#", "* 6GB Data can be use between 1AM to 9AM onlu\nDail *6464# to Unsubscribe at any time", themeColor, "", "*102*3#", R.drawable.icon_zong));
-        bundleOffers.add(new BundleOffer("Weekly Super Premium", "330", "Only", "0", "100", "0", "30-GB", "7 Days", "*225#", ufoneFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
-        bundleOffers.add(new BundleOffer("Combo Pack", "200", "+Tax", "0", "50", "0", "3000", "15 days", "*15#", ufoneFeeNote, themeColor, "", "*102*3#", R.drawable.icon_zong));
-        bundleOffers.add(new BundleOffer("Shandar Mahana Offer", "305", "+ Tax", "1000", "100", "1000", "1000", "30 Days", "*1000#", ufoneFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
+        bundleOffers.add(new BundleOffer("Weekly Super Premium", "330", "Only", "0", "100", "0", "30-GB", "7 Days", "*225#", zongFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
+        bundleOffers.add(new BundleOffer("Combo Pack", "200", "+Tax", "0", "50", "0", "3000", "15 days", "*15#", zongFeeNote, themeColor, "", "*102*3#", R.drawable.icon_zong));
+        bundleOffers.add(new BundleOffer("Shandar Mahana Offer", "305", "+ Tax", "1000", "100", "1000", "1000", "30 Days", "*1000#", zongFeeNote, themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Zong SuperCard", "650", "Recharge", "3000", "180", "3000", "3000*", "30 days", "*50#", "*3 GB Free for WhatsApp\nZong Retailer say rabta krain ya *50# dail krain", themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Monthly Supreme Offer", "1000", "Recharge", "5000", "300", "5000", "5000*", "30 days", "*3030#", "*+4 GB Free for WhatsApp\n2 GB Youtube Free", themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
         bundleOffers.add(new BundleOffer("Monthly Super Offer", "1300", "Only", "5000", "300", "5000", "20,000", "30 days", "*4567#", "Free 4GB WhatsApp Data\nFree 6GB Youtube Data\nDail *6464# to unsubscribe this offer", themeColor, "*6464#", "*102*3#", R.drawable.icon_zong));
@@ -502,9 +502,9 @@ public class Packages extends AppCompatActivity {
         // them into description strings at construction time, so a note still null at that point
         // would appear as the text "null".
         jazzFeeNote = "Call Setup fee 15 Paisay Applicable";
-        foneFeeNote2 = "Call Setup fee 15 Paisay Applicable";
-        telenorFeeNote = "Call Setup fee 15 Paisay Applicable";
         ufoneFeeNote = "Call Setup fee 15 Paisay Applicable";
+        telenorFeeNote = "Call Setup fee 15 Paisay Applicable";
+        zongFeeNote = "Call Setup fee 15 Paisay Applicable";
         listView = findViewById(R.id.listCodes);
         // Only the first matching key wins. If an intent carries several of these keys, the order
         // of these checks decides which list is shown.

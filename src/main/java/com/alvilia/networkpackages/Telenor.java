@@ -107,14 +107,14 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
     }
 
     private void showEmergencyLoadDialog() {
-        androidx.appcompat.app.AlertDialog.Builder EmergencyBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        EmergencyBuilder.setTitle("Emergency Load");
+        androidx.appcompat.app.AlertDialog.Builder emergencyBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        emergencyBuilder.setTitle("Emergency Load");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            EmergencyBuilder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_telenor));
-        EmergencyBuilder.setMessage("Advance Balance Rs.20\nService Charges=Rs. 5");
+            emergencyBuilder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_telenor));
+        emergencyBuilder.setMessage("Advance Balance Rs.20\nService Charges=Rs. 5");
         // Not cancelable, so only the two buttons close this dialog.
-        EmergencyBuilder.setCancelable(false);
-        EmergencyBuilder.setPositiveButton("Get Advance", new DialogInterface.OnClickListener() {
+        emergencyBuilder.setCancelable(false);
+        emergencyBuilder.setPositiveButton("Get Advance", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -130,17 +130,17 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
                 startActivity(intent);
             }
         });
-        EmergencyBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        emergencyBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        androidx.appcompat.app.AlertDialog EmergencyAlert = EmergencyBuilder.create();
-        EmergencyAlert.show();
-        EmergencyAlert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
-        EmergencyAlert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
+        androidx.appcompat.app.AlertDialog emergencyAlert = emergencyBuilder.create();
+        emergencyAlert.show();
+        emergencyAlert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        emergencyAlert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
     }
 
     private void setButtonBackgrounds() {
@@ -162,18 +162,18 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
     private void showRechargeDialog() {
         androidx.appcompat.app.AlertDialog.Builder rechargeBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         // Null parent because the dialog supplies the container.
-        View vX = getLayoutInflater().inflate(R.layout.balance_recharge, null);
-        rechargeBuilder.setView(vX);
+        View rechargeView = getLayoutInflater().inflate(R.layout.balance_recharge, null);
+        rechargeBuilder.setView(rechargeView);
 
         final EditText cardEdit;
-        cardEdit = vX.findViewById(R.id.edit_card);
+        cardEdit = rechargeView.findViewById(R.id.edit_card);
 
         rechargeBuilder.setTitle("Card Recharge");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             rechargeBuilder.setIcon(ContextCompat.getDrawable(this, R.drawable.icon_telenor));
 
-        final TextView countText = vX.findViewById(R.id.count_text);
+        final TextView countText = rechargeView.findViewById(R.id.count_text);
 
         cardEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -236,8 +236,8 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
 
     private void showBalanceShareDialog() {
         androidx.appcompat.app.AlertDialog.Builder shareBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        View vY = getLayoutInflater().inflate(R.layout.balance_share, null);
-        shareBuilder.setView(vY);
+        View shareView = getLayoutInflater().inflate(R.layout.balance_share, null);
+        shareBuilder.setView(shareView);
         // Not cancelable: leaving requires Done or Cancel.
         shareBuilder.setCancelable(false);
         shareBuilder.setTitle("Balance Share");
@@ -247,17 +247,17 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
 
         final EditText numberEdit;
         final EditText amountEdit;
-        numberEdit = vY.findViewById(R.id.edit_number);
+        numberEdit = shareView.findViewById(R.id.edit_number);
         numberEdit.setHint("92345xxxxxxx (Enter Mobile Number)");
-        amountEdit = vY.findViewById(R.id.edit_amount);
+        amountEdit = shareView.findViewById(R.id.edit_amount);
         amountEdit.setHint("Rs: 15-200 (Enter Amount)");
 
-        TextView shareNote = vY.findViewById(R.id.share_note);
+        TextView shareNote = shareView.findViewById(R.id.share_note);
         shareNote.setTextColor(Color.parseColor("#008cce"));
         shareNote.setText("* After Send, Reply with 1 to Confirm\n* Charges: Rs. 5.70 per transaction");
-        final TextView countText2 = vY.findViewById(R.id.count_text2);
+        final TextView numberCountText = shareView.findViewById(R.id.count_text2);
         // Placeholder from resources until the first edit replaces it with the "n/12" count.
-        countText2.setText(getString(R.string.tele_share_max));
+        numberCountText.setText(getString(R.string.tele_share_max));
 
         numberEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -268,8 +268,8 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 // Show how many of the 12 number digits are entered
-                int count2 = numberEdit.getText().toString().length();
-                countText2.setText(count2 + "/12");
+                int count = numberEdit.getText().toString().length();
+                numberCountText.setText(count + "/12");
             }
 
             @Override
@@ -317,10 +317,10 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
 
             }
         });
-        androidx.appcompat.app.AlertDialog alert2 = shareBuilder.create();
-        alert2.show();
-        alert2.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
-        alert2.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
+        androidx.appcompat.app.AlertDialog alert = shareBuilder.create();
+        alert.show();
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mobilink));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.optcl));
     }
 
     @Override

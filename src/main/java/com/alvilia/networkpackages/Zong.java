@@ -65,18 +65,18 @@ public class Zong extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // ACTION_DIAL only opens the dialer with the number filled in and never places the
                 // call, so no call permission is needed.
-                Intent showHelpline = new Intent(Intent.ACTION_DIAL);
-                showHelpline.setData(Uri.parse("tel:310"));
-                startActivity(showHelpline);
+                Intent helplineIntent = new Intent(Intent.ACTION_DIAL);
+                helplineIntent.setData(Uri.parse("tel:310"));
+                startActivity(helplineIntent);
             }
         });
 
         builder.setNeutralButton("Direct Call", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent showDirect = new Intent(Intent.ACTION_DIAL);
-                showDirect.setData(Uri.parse("tel:051111222111"));
-                startActivity(showDirect);
+                Intent directIntent = new Intent(Intent.ACTION_DIAL);
+                directIntent.setData(Uri.parse("tel:051111222111"));
+                startActivity(directIntent);
             }
         });
 
@@ -85,12 +85,12 @@ public class Zong extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // fromParts builds a mailto URI with the address as the scheme-specific part, so
                 // ACTION_SENDTO is offered only to email apps.
-                Intent showEmail = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "customercare@zong.com.pk", null));
-                showEmail.putExtra(Intent.EXTRA_SUBJECT, "");
-                showEmail.putExtra(Intent.EXTRA_TEXT, "Hello");
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "customercare@zong.com.pk", null));
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                emailIntent.putExtra(Intent.EXTRA_TEXT, "Hello");
                 // The chooser shows the app picker on every tap instead of reusing a remembered
                 // default.
-                startActivity(Intent.createChooser(showEmail, "Select Email Application"));
+                startActivity(Intent.createChooser(emailIntent, "Select Email Application"));
 
             }
         });
@@ -131,9 +131,9 @@ public class Zong extends AppCompatActivity {
                 ussd = ussd.replace("*", Uri.encode("*"));
                 ussd = ussd.replace("#", Uri.encode("#"));
 
-                Intent intent_advcLoan = new Intent(Intent.ACTION_DIAL);
-                intent_advcLoan.setData(Uri.parse("tel:" + ussd));
-                startActivity(intent_advcLoan);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussd));
+                startActivity(intent);
             }
         });
 
@@ -209,8 +209,8 @@ public class Zong extends AppCompatActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The counter reads the field's whole current text, so typing five characters
                 // shows "5/14".
-                int lengthz = cardInput.getText().toString().length();
-                countText.setText(lengthz + "/14");
+                int length = cardInput.getText().toString().length();
+                countText.setText(length + "/14");
             }
 
             @Override
@@ -230,13 +230,13 @@ public class Zong extends AppCompatActivity {
                 ussd = ussd.replace("*", Uri.encode("*"));
                 ussd = ussd.replace("#", Uri.encode("#"));
 
-                Intent intent_rechrge = new Intent(Intent.ACTION_DIAL);
-                intent_rechrge.setData(Uri.parse("tel:" + ussd));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussd));
 
                 // Only empty input is refused; any non-empty text is dialed whatever its length,
                 // even though the hint and toast mention 14 digits.
                 if (recharge.length() > 0) {
-                    startActivity(intent_rechrge);
+                    startActivity(intent);
                 } else
                     Toast.makeText(Zong.this, "Enter 14 digit code...", Toast.LENGTH_SHORT).show();
 
@@ -279,9 +279,9 @@ public class Zong extends AppCompatActivity {
                 ussd = ussd.replace("*", Uri.encode("*"));
                 ussd = ussd.replace("#", Uri.encode("#"));
 
-                Intent intent_sharingg = new Intent(Intent.ACTION_DIAL);
-                intent_sharingg.setData(Uri.parse("tel:" + ussd));
-                startActivity(intent_sharingg);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussd));
+                startActivity(intent);
 
             }
         });
@@ -322,9 +322,9 @@ public class Zong extends AppCompatActivity {
                 ussd = ussd.replace("*", Uri.encode("*"));
                 ussd = ussd.replace("#", Uri.encode("#"));
 
-                Intent intent_numberz = new Intent(Intent.ACTION_DIAL);
-                intent_numberz.setData(Uri.parse("tel:" + ussd));
-                startActivity(intent_numberz);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + ussd));
+                startActivity(intent);
             }
         });
 
@@ -386,11 +386,11 @@ public class Zong extends AppCompatActivity {
 
                 // Each button opens Packages with a category extra whose key and value are the
                 // same string, plus a title and the theme color.
-                Intent intent1 = new Intent(v.getContext(), Packages.class);
-                intent1.putExtra("zong_calls", "zong_calls");
-                intent1.putExtra("tool_name", "Zong Call Packages");
-                intent1.putExtra("color", themeColor);
-                startActivity(intent1);
+                Intent intent = new Intent(v.getContext(), Packages.class);
+                intent.putExtra("zong_calls", "zong_calls");
+                intent.putExtra("tool_name", "Zong Call Packages");
+                intent.putExtra("color", themeColor);
+                startActivity(intent);
             }
         });
 
@@ -399,11 +399,11 @@ public class Zong extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent2 = new Intent(v.getContext(), Packages.class);
-                intent2.putExtra("zong_sms", "zong_sms");
-                intent2.putExtra("tool_name", "Zong SMS Packages");
-                intent2.putExtra("color", themeColor);
-                startActivity(intent2);
+                Intent intent = new Intent(v.getContext(), Packages.class);
+                intent.putExtra("zong_sms", "zong_sms");
+                intent.putExtra("tool_name", "Zong SMS Packages");
+                intent.putExtra("color", themeColor);
+                startActivity(intent);
             }
         });
 
@@ -412,11 +412,11 @@ public class Zong extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent3 = new Intent(v.getContext(), Packages.class);
-                intent3.putExtra("zong_net", "zong_net");
-                intent3.putExtra("tool_name", "Internet Packages");
-                intent3.putExtra("color", themeColor);
-                startActivity(intent3);
+                Intent intent = new Intent(v.getContext(), Packages.class);
+                intent.putExtra("zong_net", "zong_net");
+                intent.putExtra("tool_name", "Internet Packages");
+                intent.putExtra("color", themeColor);
+                startActivity(intent);
             }
         });
 
@@ -425,11 +425,11 @@ public class Zong extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent4 = new Intent(v.getContext(), Packages.class);
-                intent4.putExtra("zong_ext", "zong_ext");
-                intent4.putExtra("tool_name", "Extra Offers");
-                intent4.putExtra("color", themeColor);
-                startActivity(intent4);
+                Intent intent = new Intent(v.getContext(), Packages.class);
+                intent.putExtra("zong_ext", "zong_ext");
+                intent.putExtra("tool_name", "Extra Offers");
+                intent.putExtra("color", themeColor);
+                startActivity(intent);
             }
         });
 
