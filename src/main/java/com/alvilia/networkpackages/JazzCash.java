@@ -452,13 +452,6 @@ public class JazzCash extends AppCompatActivity {
         enterMoney.setVisibility(View.GONE);
         refNumberText.setVisibility(View.GONE);
 
-//        Choosing Operators for Mobile Load
-        int jazzcash = R.drawable.icon_jazzcash;
-        int jazz = R.drawable.icon_jazz;
-        int telenor = R.drawable.icon_telenor;
-        int zong = R.drawable.icon_zong;
-        int ufone = R.drawable.icon_ufone;
-
 //        Create a string array containing the spinner elements and add to adapter with custom layout
         String[] billText = {"Select Network", "Jazz / Warid", "Telenor", "Zong", "Ufone"};
         ArrayAdapter billAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, billText);
@@ -485,7 +478,7 @@ public class JazzCash extends AppCompatActivity {
 //                        Changing the content in the dialog box
                         payTitle.setText("Mobile Load");
 //                        Adjusting the picture too
-                        loadPic.setImageResource(jazzcash);
+                        loadPic.setImageResource(R.drawable.icon_jazzcash);
                         break;
 
 //                        Otherwise make the fields visible
@@ -501,7 +494,7 @@ public class JazzCash extends AppCompatActivity {
                         consumerNumber.setVisibility(View.VISIBLE);
                         enterMoney.setVisibility(View.VISIBLE);
                         refNumberText.setVisibility(View.VISIBLE);
-                        loadPic.setImageResource(jazz);
+                        loadPic.setImageResource(R.drawable.icon_jazz);
 //                        Changing the title according to the selected operator
                         payTitle.setText("Jazz / Warid Load");
                         payTitle.setTextColor(getResources().getColor(R.color.mobilink));
@@ -513,7 +506,7 @@ public class JazzCash extends AppCompatActivity {
                         consumerNumber.setVisibility(View.VISIBLE);
                         enterMoney.setVisibility(View.VISIBLE);
                         refNumberText.setVisibility(View.VISIBLE);
-                        loadPic.setImageResource(telenor);
+                        loadPic.setImageResource(R.drawable.icon_telenor);
                         payTitle.setText("Telenor Load");
                         payTitle.setTextColor(getResources().getColor(R.color.telenor));
                         break;
@@ -524,7 +517,7 @@ public class JazzCash extends AppCompatActivity {
                         consumerNumber.setVisibility(View.VISIBLE);
                         enterMoney.setVisibility(View.VISIBLE);
                         refNumberText.setVisibility(View.VISIBLE);
-                        loadPic.setImageResource(zong);
+                        loadPic.setImageResource(R.drawable.icon_zong);
                         payTitle.setText("Zong Load");
                         payTitle.setTextColor(getResources().getColor(R.color.zong));
                         break;
@@ -535,7 +528,7 @@ public class JazzCash extends AppCompatActivity {
                         consumerNumber.setVisibility(View.VISIBLE);
                         enterMoney.setVisibility(View.VISIBLE);
                         refNumberText.setVisibility(View.VISIBLE);
-                        loadPic.setImageResource(ufone);
+                        loadPic.setImageResource(R.drawable.icon_ufone);
                         payTitle.setText("Ufone Load");
                         payTitle.setTextColor(getResources().getColor(R.color.ufone));
                         break;

@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String ussdCode = "*8484#";
-                // '*' and '#' are percent-encoded because an unencoded '#' in a tel: URI is read
+                // '#' is percent-encoded because an unencoded '#' in a tel: URI is read
                 // as a fragment and dropped from the number.
                 ussdCode = ussdCode.replace("*", Uri.encode("*"));
                 ussdCode = ussdCode.replace("#", Uri.encode("#"));

@@ -68,11 +68,10 @@ public class Mobilink extends AppCompatActivity
             @Override
             public void onClick(DialogInterface dialog, int id)
             {
-                // Dialled as a tel: URI, so '*' and '#' are percent-encoded first. A raw '#' would
-                // start the URI fragment and cut the code short; "*112#" becomes "%2A112%23".
+                // Dialled as a tel: URI, so '#' is percent-encoded first. A raw '#' would
+                // start the URI fragment and cut the code short; "*112#" becomes "*112%23".
                 String ussdCode = "*112#";
-                // '*' is replaced before '#'. The encoded forms hold only '%', hex digits and
-                // letters, so the second replace cannot touch what the first produced.
+                // Uri.encode leaves '*' as it is.
                 ussdCode = ussdCode.replace("*", Uri.encode("*"));
                 ussdCode = ussdCode.replace("#", Uri.encode("#"));
                 // ACTION_DIAL only fills in the dialer, so the user still has to press call. No

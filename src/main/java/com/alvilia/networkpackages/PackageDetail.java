@@ -80,8 +80,6 @@ public class PackageDetail extends AppCompatActivity {
         Canvas canvas = new Canvas(bmpScreen);
         screenShotLay.draw(canvas);
 
-        screenShotLay.getRootView();
-
         String extStorageState = Environment.getExternalStorageState();
 
         String name = "";
@@ -281,8 +279,8 @@ public class PackageDetail extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String code;
-                // '*' and '#' are percent-encoded because '#' would otherwise start a URI fragment
-                // and cut off the dial string. For example, "*123#" becomes "%2A123%23".
+                // '#' is percent-encoded because '#' would otherwise start a URI fragment
+                // and cut off the dial string. For example, "*123#" becomes "*123%23".
                 code = activationCode.replace("*", Uri.encode("*"));
                 code = code.replace("#",Uri.encode("#"));
 

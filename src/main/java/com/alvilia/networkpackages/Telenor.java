@@ -66,8 +66,7 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
 
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                // Integer concatenation gives "tel:345".
-                intent.setData(Uri.parse("tel:" + 345));
+                intent.setData(Uri.parse("tel:345"));
                 startActivity(intent);
             }
         });
@@ -77,7 +76,7 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + "042111345100"));
+                intent.setData(Uri.parse("tel:042111345100"));
                 startActivity(intent);
             }
         });
@@ -120,8 +119,8 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 String ussd = "*0#";
                 // '#' must be percent-encoded or Uri.parse treats it and what follows as a
-                // fragment, and the dialer loses it. "*0#" becomes "%2A0%23". Encoded output holds
-                // neither '*' nor '#', so the two replaces can run in either order.
+                // fragment, and the dialer loses it. "*0#" becomes "*0%23"; Uri.encode leaves '*' as
+                // it is.
                 ussd = ussd.replace("*", Uri.encode("*"));
                 ussd = ussd.replace("#", Uri.encode("#"));
 
@@ -427,7 +426,7 @@ public class Telenor extends androidx.appcompat.app.AppCompatActivity {
                 switch (item.getItemId())
                 {
                     case R.id.nav_balance:
-                        // "*444#" is dialled as "%2A444%23"; see the encoding note in
+                        // "*444#" is dialled as "*444%23"; see the encoding note in
                         // showEmergencyLoadDialog.
                         ussd = "*444#";
                         ussd = ussd.replace("*", Uri.encode("*"));
